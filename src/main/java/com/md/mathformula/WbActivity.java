@@ -198,7 +198,7 @@ public class WbActivity extends AppCompatActivity {
 
         switch(item.getItemId()) {
 
-            case R.id.card5:
+            case R.id.item2:
                 //Share your Application
                 String packageName = getPackageName();
                 Intent sendIntent = new Intent();
