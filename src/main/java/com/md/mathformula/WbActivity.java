@@ -167,9 +167,8 @@ public class WbActivity extends AppCompatActivity {
                 request.setTitle(URLUtil.guessFileName(s,s2,s3));
                 request.allowScanningByMediaScanner();
                 request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
-                // The saved file name is always the literal ".pdf" in the app-specific Downloads
-                // folder. The guessed name is only used as the notification title.
-                request.setDestinationInExternalFilesDir(WbActivity.this, Environment.DIRECTORY_DOWNLOADS,".pdf");
+                // The file is saved under the guessed name in the app-specific Downloads folder.
+                request.setDestinationInExternalFilesDir(WbActivity.this, Environment.DIRECTORY_DOWNLOADS,URLUtil.guessFileName(s,s2,s3));
                 DownloadManager manager=(DownloadManager)getSystemService(DOWNLOAD_SERVICE);
                 manager.enqueue(request);
                 Toast.makeText(getApplicationContext(),"Downloading File", Toast.LENGTH_LONG).show();

@@ -76,7 +76,7 @@ public class WbActivityTest {
         assertEquals("application/pdf", request.getMimeType());
         assertTrue(request.getRequestHeaders().contains(new Pair<>("cookie", "k=v")));
         assertTrue(request.getRequestHeaders().contains(new Pair<>("User-Agent", "Agent")));
-        assertTrue(request.getDestination().getPath().endsWith("/Android/data/com.md.mathformula/Download/.pdf"));
+        assertTrue(request.getDestination().getPath().endsWith("/Android/data/com.md.mathformula/Download/notes.pdf"));
         assertEquals("Downloading File", ShadowToast.getTextOfLatestToast());
     }
 }
