@@ -21,7 +21,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
 public class SpActivity extends AppCompatActivity {
-    private Handler handler;
+    Handler handler;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
