@@ -61,8 +61,6 @@ public class SpActivity extends AppCompatActivity {
     }
 
     public final boolean checkInternet() {
-        Context context = getBaseContext();
-
         // connectivity manager knows about the state of the wifi and mobile networks
         ConnectivityManager conMan = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
 
