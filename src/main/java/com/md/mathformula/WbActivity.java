@@ -154,21 +154,21 @@ public class WbActivity extends AppCompatActivity {
 
         mainWebView1.setDownloadListener(new DownloadListener() {
             @Override
-            public void onDownloadStart(String s, String s1, String s2, String s3, long l) {
+            public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
                 //for downloading file
-                DownloadManager.Request request=new DownloadManager.Request(Uri.parse(s));
-                request.setMimeType(s3);
+                DownloadManager.Request request=new DownloadManager.Request(Uri.parse(url));
+                request.setMimeType(mimetype);
                 // Forwarding the WebView's cookies and user agent lets the DownloadManager request
                 // look like the page's own request.
-                String cookies= CookieManager.getInstance().getCookie(s);
+                String cookies= CookieManager.getInstance().getCookie(url);
                 request.addRequestHeader("cookie",cookies);
-                request.addRequestHeader("User-Agent",s1);
+                request.addRequestHeader("User-Agent",userAgent);
                 request.setDescription("Downloading file...");
-                request.setTitle(URLUtil.guessFileName(s,s2,s3));
+                request.setTitle(URLUtil.guessFileName(url,contentDisposition,mimetype));
                 request.allowScanningByMediaScanner();
                 request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
                 // The file is saved under the guessed name in the app-specific Downloads folder.
-                request.setDestinationInExternalFilesDir(WbActivity.this, Environment.DIRECTORY_DOWNLOADS,URLUtil.guessFileName(s,s2,s3));
+                request.setDestinationInExternalFilesDir(WbActivity.this, Environment.DIRECTORY_DOWNLOADS,URLUtil.guessFileName(url,contentDisposition,mimetype));
                 DownloadManager manager=(DownloadManager)getSystemService(DOWNLOAD_SERVICE);
                 manager.enqueue(request);
                 Toast.makeText(getApplicationContext(),"Downloading File", Toast.LENGTH_LONG).show();
