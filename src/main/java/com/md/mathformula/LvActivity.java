@@ -47,12 +47,12 @@ public class LvActivity extends AppCompatActivity {
      * Holds the topic number exactly as received, kept as the raw string so display() can forward
      * it unchanged.
      */
-    String valFromOPtion;
+    String valFromOption;
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_lv);
         Bundle intentExtras = getIntent().getExtras();
-        valFromOPtion = intentExtras.getString("Value");
+        valFromOption = intentExtras.getString("Value");
         // Algebra is the fallback: a Value outside 1 to 14 matches none of the checks below, so
         // the list shows Algebra titles. Value must be a decimal integer string, because
         // Integer.parseInt throws NumberFormatException otherwise.
@@ -62,59 +62,59 @@ public class LvActivity extends AppCompatActivity {
         // Each check parses the same string again, and at most one check can match, so the order
         // of the ifs does not change the result. For example, Value "3" selects
         // Analytical_Geometry, which gives five rows.
-        if(Integer.parseInt(valFromOPtion)==1){
+        if(Integer.parseInt(valFromOption)==1){
             arrayAdapter = new ArrayAdapter < > (
                     LvActivity.this, android.R.layout.simple_list_item_1,Algebra);
         }
-        if(Integer.parseInt(valFromOPtion)==2){
+        if(Integer.parseInt(valFromOption)==2){
             arrayAdapter = new ArrayAdapter < > (
                     LvActivity.this, android.R.layout.simple_list_item_1,Geometry);
         }
-        if(Integer.parseInt(valFromOPtion)==3){
+        if(Integer.parseInt(valFromOption)==3){
             arrayAdapter = new ArrayAdapter < > (
                     LvActivity.this, android.R.layout.simple_list_item_1,Analytical_Geometry);
         }
-        if(Integer.parseInt(valFromOPtion)==4){
+        if(Integer.parseInt(valFromOption)==4){
             arrayAdapter = new ArrayAdapter < > (
                     LvActivity.this, android.R.layout.simple_list_item_1,Derivative);
         }
-        if(Integer.parseInt(valFromOPtion)==5){
+        if(Integer.parseInt(valFromOption)==5){
             arrayAdapter = new ArrayAdapter < > (
                     LvActivity.this, android.R.layout.simple_list_item_1,Integration);
         }
-        if(Integer.parseInt(valFromOPtion)==6){
+        if(Integer.parseInt(valFromOption)==6){
             arrayAdapter = new ArrayAdapter < > (
                     LvActivity.this, android.R.layout.simple_list_item_1,Trignomatry);
         }
-        if(Integer.parseInt(valFromOPtion)==7){
+        if(Integer.parseInt(valFromOption)==7){
             arrayAdapter = new ArrayAdapter < > (
                     LvActivity.this, android.R.layout.simple_list_item_1,Lapelace);
         }
-        if(Integer.parseInt(valFromOPtion)==8){
+        if(Integer.parseInt(valFromOption)==8){
             arrayAdapter = new ArrayAdapter < > (
                     LvActivity.this, android.R.layout.simple_list_item_1,Fourier);
         }
-        if(Integer.parseInt(valFromOPtion)==9){
+        if(Integer.parseInt(valFromOption)==9){
             arrayAdapter = new ArrayAdapter < > (
                     LvActivity.this, android.R.layout.simple_list_item_1,Series);
         }
-        if(Integer.parseInt(valFromOPtion)==10){
+        if(Integer.parseInt(valFromOption)==10){
             arrayAdapter = new ArrayAdapter < > (
                     LvActivity.this, android.R.layout.simple_list_item_1,Numerical_Methods);
         }
-        if(Integer.parseInt(valFromOPtion)==11){
+        if(Integer.parseInt(valFromOption)==11){
             arrayAdapter = new ArrayAdapter < > (
                     LvActivity.this, android.R.layout.simple_list_item_1,Vector);
         }
-        if(Integer.parseInt(valFromOPtion)==12){
+        if(Integer.parseInt(valFromOption)==12){
             arrayAdapter = new ArrayAdapter < > (
                     LvActivity.this, android.R.layout.simple_list_item_1,Probability);
         }
-        if(Integer.parseInt(valFromOPtion)==13){
+        if(Integer.parseInt(valFromOption)==13){
             arrayAdapter = new ArrayAdapter < > (
                     LvActivity.this, android.R.layout.simple_list_item_1,Beta_gama);
         }
-        if(Integer.parseInt(valFromOPtion)==14){
+        if(Integer.parseInt(valFromOption)==14){
             arrayAdapter = new ArrayAdapter < > (
                     LvActivity.this, android.R.layout.simple_list_item_1,Bodmas);
         }
@@ -144,7 +144,7 @@ public class LvActivity extends AppCompatActivity {
        Intent intent=new Intent(LvActivity.this,WbActivity.class);
         // Put the value in Intent
         intent.putExtra("value",value+"");
-        intent.putExtra("topic",valFromOPtion);
+        intent.putExtra("topic",valFromOption);
         startActivity(intent);
     }
 

@@ -29,7 +29,7 @@ public class LvActivityTest {
         for (int p = 0; p < 14; p++) {
             shadowOf(home.lv).performItemClick(p);
             LvActivity list = Screens.next(home, LvActivity.class);
-            assertEquals(String.valueOf(p + 1), list.valFromOPtion);
+            assertEquals(String.valueOf(p + 1), list.valFromOption);
             assertEquals(first[p], list.lv.getAdapter().getItem(0));
             assertEquals(rows[p], list.lv.getAdapter().getCount());
         }
